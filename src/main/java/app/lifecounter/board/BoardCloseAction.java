@@ -1,0 +1,77 @@
+package app.lifecounter.board;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.internal.ads.lz;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import analytics.Analytics;
+import host.BoardHost;
+import u4.t0_2;
+
+/** Removes the open board from its container and logs the main screen again. */
+public final class BoardCloseAction extends v6.h_2 implements u6.a_2 {
+  /**
+   * Index 0 clears container d (coin board), and any other value clears h (dice board). It must
+   * match the container the board was opened in.
+   */
+  public final int index;
+  public final BoardHost owner;
+
+  public BoardCloseAction(BoardHost owner, int index) {
+    super(0);
+    this.index = index;
+    this.owner = owner;
+  }
+
+  /**
+   * removeAllViews drops every child of the container, not only the board that asked to close.
+   */
+  public final void closeBoard() {
+    BoardHost owner = this.owner;
+    switch (index) {
+      case 0:
+        {
+          ((FrameLayout) ((lz) owner.binding).d).removeAllViews();
+          Bundle bundle = new Bundle();
+          bundle.putString("screen_name", "main");
+          // By this point the views are already removed, so a null analytics field throws after
+          // the board is gone.
+          FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+          if (analytics == null) {
+            t0_2.G("firebaseAnalytics");
+            throw null;
+          }
+          analytics.a(bundle, "screen_view");
+          return;
+        }
+      default:
+        {
+          ((FrameLayout) ((lz) owner.binding).h).removeAllViews();
+          Bundle bundle = new Bundle();
+          bundle.putString("screen_name", "main");
+          FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+          if (analytics == null) {
+            t0_2.G("firebaseAnalytics");
+            throw null;
+          }
+          analytics.a(bundle, "screen_view");
+          return;
+        }
+    }
+  }
+
+  @Override
+  public final Object h() {
+    m6.h_2 unit = m6.h_2.a;
+    switch (index) {
+      case 0:
+        closeBoard();
+        return unit;
+      default:
+        closeBoard();
+        return unit;
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package app.lifecounter.board;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.lz;
+import com.tornetra.lifecounter.MainActivity;
+
+import callback.ValueCallback;
+import listener.ActionClickListener;
+import player.Player;
+import player.PlayerSide;
+import runtime.Checks;
+import runtime.PlayerViews;
+
+/**
+ * Binds one player to the life text, damage text and tap area on the activity's screen.
+ */
+public final class PlayerPanel {
+    public final Player player;
+
+    public final MainActivity activity;
+
+    public final LifePointDisplay lifeDisplay;
+
+    public final DamagePopup damagePopup;
+
+    public ValueCallback callback;
+
+    public PlayerPanel(final Player player, final MainActivity activity) {
+        super();
+
+        Checks.checkParameter(player, "player");
+        Checks.checkParameter(activity, "activity");
+
+        this.player = player;
+        this.activity = activity;
+
+        lz activityViews = activity.getBinding();
+
+        PlayerViews playerViews = null;
+        // Player1 uses the A views. Every other side uses the B views.
+        if (player.side == PlayerSide.Player1) {
+            TextView lifeTextViewA = (TextView) activityViews.k;
+            Checks.checkExpression(lifeTextViewA, "lifeTextA");
+
+            TextView damageTextViewA = (TextView) activityViews.f;
+            Checks.checkExpression(damageTextViewA, "damageTextA");
+
+            RelativeLayout lifeCounterLayoutA = (RelativeLayout) activityViews.t;
+            Checks.checkExpression(lifeCounterLayoutA, "startSpeechAreaA");
+
+            playerViews = new PlayerViews(lifeTextViewA, damageTextViewA, lifeCounterLayoutA);
+        } else {
+            TextView lifeTextViewB = (TextView) activityViews.l;
+            Checks.checkExpression(lifeTextViewB, "lifeTextB");
+
+            TextView damageTextViewB = (TextView) activityViews.g;
+            Checks.checkExpression(damageTextViewB, "damageTextB");
+
+            RelativeLayout lifeCounterLayoutB = (RelativeLayout) activityViews.u;
+            Checks.checkExpression(lifeCounterLayoutB, "startSpeechAreaB");
+
+            playerViews = new PlayerViews(lifeTextViewB, damageTextViewB, lifeCounterLayoutB);
+        }
+
+        // The application context is used only to resolve text colors in the two helpers.
+        Context context = activity.getApplicationContext();
+        Checks.checkExpression(context, "getApplicationContext(...)");
+
+        this.lifeDisplay = new LifePointDisplay(context, (TextView) playerViews.lifeTextView);
+
+        Context context2 = activity.getApplicationContext();
+        Checks.checkExpression(context2, "getApplicationContext(...)");
+
+        this.damagePopup = new DamagePopup(context2, (TextView) playerViews.damageTextView);
+
+        // Starts as a callback that does nothing, so it is not null until it is replaced.
+        this.callback = UnitFunction.PLAYER_CALLBACK;
+
+        int life = player.life;
+
+        // The starting life is set directly, without the count animation or the color change.
+        this.lifeDisplay.lifeText.setText(String.valueOf(life));
+
+        ((TextView) playerViews.damageTextView).setVisibility(View.INVISIBLE);
+
+        ((RelativeLayout) playerViews.lifePointsLayout).setOnClickListener(new ActionClickListener(1, this));
+    }
+}

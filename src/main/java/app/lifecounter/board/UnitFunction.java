@@ -1,0 +1,36 @@
+package app.lifecounter.board;
+
+import callback.ValueCallback;
+import core.Unit;
+import function.LambdaBase;
+import player.Player;
+import runtime.Checks;
+
+public final class UnitFunction extends LambdaBase implements ValueCallback {
+    public final int kind;
+
+    public UnitFunction(int kind) {
+        super(1);
+
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Both kinds only cast the argument and return Unit.INSTANCE, so a wrong type throws
+        // ClassCastException. Kind 0 expects a Player and other kinds a Boolean.
+        switch (this.kind) {
+            case 0:
+                Checks.checkParameter((Player) p1, "it");
+
+                return Unit.INSTANCE;
+            default:
+                ((Boolean) p1).booleanValue();
+
+                return Unit.INSTANCE;
+        }
+    }
+
+    public static final UnitFunction PLAYER_CALLBACK = new UnitFunction(0);
+    public static final UnitFunction BOOLEAN_CALLBACK = new UnitFunction(1);
+}
