@@ -1,12 +1,12 @@
 package k7;
 
-import u6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback run with a Throwable. Field t selects whether the owner field is written before the
  * permit is released.
  */
-public final class b_2 extends v6.h_2 implements l_2 {
+public final class b_2 extends kotlin.jvm.internal.Lambda implements Function1 {
   public final int t;
   public final d_2 u;
   public final c_2 v;
@@ -19,8 +19,8 @@ public final class b_2 extends v6.h_2 implements l_2 {
   }
 
   @Override
-  public final Object g(Object value) {
-    m6.h_2 unit = m6.h_2.a;
+  public final Object invoke(Object value) {
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     c_2 continuation = this.v;
     d_2 semaphore = this.u;
     int index = this.t;

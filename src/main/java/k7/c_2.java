@@ -6,7 +6,7 @@ import i7.u_2;
 
 import s4.y_2;
 
-import u6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a continuation and forwards every call to it. The added step records an owner when a
@@ -35,7 +35,7 @@ public final class c_2 implements d7.f_2, q1_2 {
   }
 
   @Override
-  public final o6.j_2 getContext() {
+  public final kotlin.coroutines.CoroutineContext getContext() {
     return s.w;
   }
 
@@ -45,8 +45,8 @@ public final class c_2 implements d7.f_2, q1_2 {
   }
 
   @Override
-  public final y_2 j(Object value, l_2 onCancellation) {
-    m6.h_2 unit = (m6.h_2) value;
+  public final y_2 j(Object value, Function1 onCancellation) {
+    kotlin.Unit unit = (kotlin.Unit) value;
     d_2 owner = this.u;
     // On cancellation the owner is reset and the permit released.
     b_2 releaseOnCancel = new b_2(owner, this, 1);

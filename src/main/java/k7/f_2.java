@@ -1,8 +1,8 @@
 package k7;
 
-import u6.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class f_2 extends v6.g_2 implements p_2 {
+public final class f_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
   /**
    * Function reference to createSegment, passed where a (id, previous) segment factory is needed.
    */
@@ -11,7 +11,7 @@ public final class f_2 extends v6.g_2 implements p_2 {
       "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
   @Override
-  public final Object f(Object id, Object prev) {
+  public final Object invoke(Object id, Object prev) {
     // The id arrives boxed and becomes the new segment's index. The new segment links back to
     // previous.
     long segmentId = ((Number) id).longValue();

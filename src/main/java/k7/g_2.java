@@ -1,8 +1,8 @@
 package k7;
 
-import u6.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class g_2 extends v6.g_2 implements p_2 {
+public final class g_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
   /**
    * Same createSegment reference as f_2, kept as a separate instance.
    */
@@ -14,7 +14,7 @@ public final class g_2 extends v6.g_2 implements p_2 {
   }
 
   @Override
-  public final Object f(Object id, Object prev) {
+  public final Object invoke(Object id, Object prev) {
     // The boxed id becomes the new segment's index, linked to previous.
     long segmentId = ((Number) id).longValue();
     j_2 previous = (j_2) prev;

@@ -21,7 +21,7 @@ import model.Player;
 
 import display.ChangeListener;
 
-import voice.VoiceInput;
+import speech.SpeechHandler;
 
 import futures.Pending;
 import futures.Slot;
@@ -30,22 +30,22 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import results.Empty;
+import kotlin.Unit;
 
 import analytics.Analytics;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnitCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 and modes above 2 hand the argument to onComplete, mode 1 applies a life change and mode
  * 2 starts voice input.
  */
-public final class LifeChangeCallback extends LambdaBase implements ValueCallback {
+public final class LifeChangeCallback extends Lambda implements Function1 {
     public final int mode;
     public final Object value;
     public final Object args;
@@ -58,7 +58,7 @@ public final class LifeChangeCallback extends LambdaBase implements ValueCallbac
     }
     @Override
     public final Object invoke(Object i) {
-        Empty unit = Empty.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 onComplete((Throwable) i);
@@ -67,7 +67,7 @@ public final class LifeChangeCallback extends LambdaBase implements ValueCallbac
             }
             case 1: {
                 LifeChange it = (LifeChange) i;
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // value maps sides to panels. A side with no panel skips only the player update
                 // and animation; the change is still journaled and logged.
                 PlayerPanel playerPanel = (PlayerPanel) ((Map) value).get(it.side);
@@ -116,8 +116,8 @@ public final class LifeChangeCallback extends LambdaBase implements ValueCallbac
                         }
                     }
 
-                    playerPanel.damagePopup.show(point);
-                    playerPanel.lifeDisplay.animate(beforeLife, player.life);
+                    playerPanel.damagePopup.showDamage(point);
+                    playerPanel.lifeDisplay.updateLife(beforeLife, player.life);
                 }
 
                 Journal journal = (Journal) args;
@@ -137,20 +137,20 @@ public final class LifeChangeCallback extends LambdaBase implements ValueCallbac
                 // with no panel.
                 bundle.putString("lang", it.lang.toString());
 
-                Analytics.firebase.a(bundle, "change_life");
+                Analytics.firebaseAnalytics.a(bundle, "change_life");
 
-                ((UnitCallback) journal.onChanged).invoke();
+                ((Function0) journal.onChanged).invoke();
 
                 return unit;
             }
             case 2: {
                 Player it = (Player) i;
-                Checks.checkNotNullParameter(it, "player");
+                Intrinsics.checkNotNullParameter(it, "player");
 
-                VoiceInput input = (VoiceInput) value;
+                SpeechHandler input = (SpeechHandler) value;
 
                 Context context = input.context;
-                Checks.checkNotNullExpressionValue(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
 
                 // If recognition is unavailable, a dialog on the panel's context is shown instead
                 // of starting input.
@@ -158,19 +158,19 @@ public final class LifeChangeCallback extends LambdaBase implements ValueCallbac
                     input.start(it.side);
 
                     String name = it.side.id;
-                    Checks.checkNotNullParameter(name, "player");
+                    Intrinsics.checkNotNullParameter(name, "player");
 
                     Bundle bundle = new Bundle();
                     bundle.putString("player", name);
 
-                    Analytics.firebase.a(bundle, "listen_start");
+                    Analytics.firebaseAnalytics.a(bundle, "listen_start");
                 } else {
                     Bundle bundle = new Bundle();
 
-                    Analytics.firebase.a(bundle, "listen_not_available");
+                    Analytics.firebaseAnalytics.a(bundle, "listen_not_available");
 
                     PlayerPanel playerPanel = (PlayerPanel) args;
-                    Context panelContext = playerPanel.context;
+                    Context panelContext = playerPanel.activity;
                     new AlertDialog.Builder(panelContext)
                             .setMessage(panelContext.getString(R.string.recognition_not_available_error_message))
                             .setPositiveButton(panelContext.getString(R.string.common_dialog_close), null).show();

@@ -8,7 +8,7 @@ import com.tornetra.lifecounter.R;
 
 import java.util.TimerTask;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one frame on the handler's thread. Kind 0 animates a CoinView and any other kind a
@@ -33,8 +33,8 @@ public final class AnimationTick implements Runnable {
 
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(layout, "this$0");
-                Checks.checkParameter(task, "this$1");
+                Intrinsics.checkNotNullParameter(layout, "this$0");
+                Intrinsics.checkNotNullParameter(task, "this$1");
 
                 FrameTicker it = (FrameTicker) task;
 
@@ -80,8 +80,8 @@ public final class AnimationTick implements Runnable {
 
                 break;
             default:
-                Checks.checkParameter(layout, "this$0");
-                Checks.checkParameter(task, "this$1");
+                Intrinsics.checkNotNullParameter(layout, "this$0");
+                Intrinsics.checkNotNullParameter(task, "this$1");
 
                 FrameTicker it2 = (FrameTicker) task;
 

@@ -8,10 +8,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.Analytics;
 import host.BoardHost;
-import u4.t0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Removes the open board from its container and logs the main screen again. */
-public final class BoardCloseAction extends v6.h_2 implements u6.a_2 {
+public final class BoardCloseAction extends Lambda implements Function0 {
   /**
    * Index 0 clears container d (coin board), and any other value clears h (dice board). It must
    * match the container the board was opened in.
@@ -40,7 +43,7 @@ public final class BoardCloseAction extends v6.h_2 implements u6.a_2 {
           // the board is gone.
           FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
           if (analytics == null) {
-            t0_2.G("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
           }
           analytics.a(bundle, "screen_view");
@@ -53,7 +56,7 @@ public final class BoardCloseAction extends v6.h_2 implements u6.a_2 {
           bundle.putString("screen_name", "main");
           FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
           if (analytics == null) {
-            t0_2.G("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
           }
           analytics.a(bundle, "screen_view");
@@ -63,8 +66,8 @@ public final class BoardCloseAction extends v6.h_2 implements u6.a_2 {
   }
 
   @Override
-  public final Object h() {
-    m6.h_2 unit = m6.h_2.a;
+  public final Object invoke() {
+    Unit unit = Unit.INSTANCE;
     switch (index) {
       case 0:
         closeBoard();

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.Timer;
 
-import callback.UnitCallback;
-import runtime.Checks;
-import tracking.Analytics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import analytics.Analytics;
 
 /**
  * Board of up to five coins. Each coin drops in and flips on its own timer when it is added.
@@ -31,31 +31,31 @@ public final class CoinFlipBoard extends FrameLayout {
 
     public final ImageButton addButton;
 
-    public final UnitCallback closeCallback;
+    public final Function0 closeCallback;
 
     public final ArrayList<CoinView> coins = new ArrayList();
 
-    public CoinFlipBoard(MainActivity activity, BoardHost closeCallback) {
+    public CoinFlipBoard(MainActivity activity, Function0 closeCallback) {
         super(activity);
 
-        Checks.checkParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
 
         View.inflate(this.getContext(), R.layout.coin_flip_board_layout, this);
 
         this.setOnTouchListener(new TouchConsumer(0));
 
         View findViewById4 = this.findViewById(R.id.add_flip_coin);
-        Checks.checkExpression(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
 
         this.addButton = (ImageButton) findViewById4;
 
         View findViewById5 = this.findViewById(R.id.close_coin_flip_board_view_button);
-        Checks.checkExpression(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
 
         ImageButton closeButton = (ImageButton) findViewById5;
 
         View findViewById6 = this.findViewById(R.id.coin_flip_container);
-        Checks.checkExpression(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
 
         this.coinContainer = (LinearLayout) findViewById6;
 
@@ -75,7 +75,7 @@ public final class CoinFlipBoard extends FrameLayout {
         }
 
         Context context = this.getContext();
-        Checks.checkExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         CoinView coin = new CoinView(context);
 
@@ -127,7 +127,7 @@ public final class CoinFlipBoard extends FrameLayout {
         if (analytics != null) {
             analytics.a(bundle, "flip_coin");
         } else {
-            Checks.checkUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
 

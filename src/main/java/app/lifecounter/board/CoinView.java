@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.tornetra.lifecounter.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coin. frameImage and contentImage are scaled together to look like a flip, and contentImage
@@ -26,12 +26,12 @@ public final class CoinView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.coin_flip_layout, this, true);
 
         View findViewById = this.findViewById(R.id.coin_frame_image);
-        Checks.checkExpression(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
 
         this.frameImage = (ImageView) findViewById;
 
         View findViewById2 = this.findViewById(R.id.coin_content_image);
-        Checks.checkExpression(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
 
         this.contentImage = (ImageView) findViewById2;
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.k2_2;
 import com.tornetra.lifecounter.R;
 
 import compat.ResourceColors;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a signed life change, then hides it after 2000 ms. It touches the view directly, so call
@@ -25,7 +25,7 @@ public final class DamagePopup {
     public final int gainColor = R.color.colorGainPoint;
 
     public DamagePopup(Context context, TextView damageTextView) {
-        Checks.checkParameter(damageTextView, "damageTextView");
+        Intrinsics.checkNotNullParameter(damageTextView, "damageTextView");
 
         this.context = context;
         this.damageTextView = damageTextView;

@@ -2,15 +2,14 @@ package app.lifecounter.board;
 
 import android.view.View;
 
-import callback.UnitCallback;
-import dialog.DialogHost;
-import runtime.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final UnitCallback callback;
+    public final Function0 callback;
 
-    public DialogClickListener(DialogHost callback, int kind) {
+    public DialogClickListener(Function0 callback, int kind) {
 
         this.kind = kind;
         this.callback = callback;
@@ -22,13 +21,13 @@ public final class DialogClickListener implements View.OnClickListener {
         // Both kinds invoke the same callback. Kind only changes the name given to the null check.
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(callback, "$onClickRetry");
+                Intrinsics.checkNotNullParameter(callback, "$onClickRetry");
 
                 this.callback.invoke();
 
                 break;
             default:
-                Checks.checkParameter(callback, "$onClickClose");
+                Intrinsics.checkNotNullParameter(callback, "$onClickClose");
 
                 this.callback.invoke();
 

@@ -2,8 +2,8 @@ package app.lifecounter.board;
 
 import android.view.View;
 
-import callback.UnitCallback;
-import runtime.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 adds a die. Any other kind runs the board's close callback, and does nothing when that
@@ -24,15 +24,15 @@ public final class DiceBoardClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(board, "this$0");
+                Intrinsics.checkNotNullParameter(board, "this$0");
 
                 board.addDie();
 
                 break;
             default:
-                Checks.checkParameter(board, "this$0");
+                Intrinsics.checkNotNullParameter(board, "this$0");
 
-                UnitCallback closeCallback = board.closeCallback;
+                Function0 closeCallback = board.closeCallback;
                 if (closeCallback != null) {
                     closeCallback.invoke();
                 }

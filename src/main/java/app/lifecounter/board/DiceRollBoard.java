@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.Timer;
 
-import callback.UnitCallback;
-import runtime.Checks;
-import tracking.Analytics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import analytics.Analytics;
 
 /**
  * Board of up to five dice. Each added die drops in and cycles through its faces on its own timer.
@@ -29,30 +29,30 @@ public final class DiceRollBoard extends FrameLayout {
 
     public final LinearLayout diceContainer;
     public final ImageButton addButton;
-    public final UnitCallback closeCallback;
+    public final Function0 closeCallback;
     public final ArrayList<DiceView> dice = new ArrayList();
 
-    public DiceRollBoard(MainActivity activity, BoardHost closeCallback) {
+    public DiceRollBoard(MainActivity activity, Function0 closeCallback) {
         super(activity);
 
-        Checks.checkParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
 
         View.inflate(this.getContext(), R.layout.dice_roll_board_layout, this);
 
         this.setOnTouchListener(new TouchConsumer(1));
 
         View findViewById4 = this.findViewById(R.id.add_flip_coin);
-        Checks.checkExpression(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
 
         this.addButton = (ImageButton) findViewById4;
 
         View findViewById5 = this.findViewById(R.id.close_dice_roll_board_view_button);
-        Checks.checkExpression(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
 
         ImageButton closeButton = (ImageButton) findViewById5;
 
         View findViewById6 = this.findViewById(R.id.dice_roll_container);
-        Checks.checkExpression(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
 
         this.diceContainer = (LinearLayout) findViewById6;
 
@@ -72,7 +72,7 @@ public final class DiceRollBoard extends FrameLayout {
         }
 
         Context context = this.getContext();
-        Checks.checkExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         DiceView die = new DiceView(context);
 
@@ -110,7 +110,7 @@ public final class DiceRollBoard extends FrameLayout {
         if (analytics != null) {
             analytics.a(bundle, "roll_dice");
         } else {
-            Checks.checkUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
 

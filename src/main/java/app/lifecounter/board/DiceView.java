@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.tornetra.lifecounter.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One die. AnimationTick replaces the drawable of diceImage on every frame. The layout must hold
@@ -25,7 +25,7 @@ public final class DiceView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.dice_roll_layout, this, true);
 
         View findViewById = this.findViewById(R.id.dice_image);
-        Checks.checkExpression(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
 
         this.diceImage = (ImageView) findViewById;
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import display.TextUpdater;
-import function.StepHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -16,7 +16,7 @@ import java.util.TimerTask;
 public final class LifeCountAnimator extends TimerTask {
     public final int kind;
 
-    public final StepHolder step;
+    public final Ref.IntRef step;
     public final int target;
     public final Timer timer;
     public final Handler handler;
@@ -25,7 +25,7 @@ public final class LifeCountAnimator extends TimerTask {
 
     public static final int stable = 0;
 
-    public LifeCountAnimator(int current, StepHolder step, int target, Timer timer, Handler handler, TextView view, int kind) {
+    public LifeCountAnimator(int current, Ref.IntRef step, int target, Timer timer, Handler handler, TextView view, int kind) {
 
         this.kind = kind;
         this.step = step;
@@ -41,7 +41,7 @@ public final class LifeCountAnimator extends TimerTask {
 
         switch (this.kind) {
             case 0:
-                this.current -= this.step.amount;
+                this.current -= this.step.element;
                 // Clamping stops overshoot. For example, counting 10 down to 0 by 3 shows 7, 4, 1,
                 // then 0.
                 if (this.current <= this.target) {
@@ -54,7 +54,7 @@ public final class LifeCountAnimator extends TimerTask {
 
                 break;
             default:
-                this.current += this.step.amount;
+                this.current += this.step.element;
                 if (this.current >= this.target) {
                     this.current = this.target;
                     this.timer.cancel();

@@ -10,8 +10,8 @@ import com.tornetra.lifecounter.R;
 import java.util.Timer;
 
 import compat.ResourceColors;
-import function.StepHolder;
-import runtime.Checks;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifePointDisplay {
     public final Context context;
@@ -24,7 +24,7 @@ public final class LifePointDisplay {
 
     public LifePointDisplay(Context context, TextView lifePointTextView) {
 
-        Checks.checkParameter(lifePointTextView, "lifePointTextView");
+        Intrinsics.checkNotNullParameter(lifePointTextView, "lifePointTextView");
 
         this.context = context;
         this.lifeText = lifePointTextView;
@@ -57,17 +57,17 @@ public final class LifePointDisplay {
                 },
                 2000);
 
-        Checks.checkParameter(this.lifeText, "textView");
+        Intrinsics.checkNotNullParameter(this.lifeText, "textView");
 
         // Count the shown value towards the new one in steps of about a 99th of the difference
         if (old != current) {
             if (old > current) {
-                StepHolder step = new StepHolder();
+                Ref.IntRef step = new Ref.IntRef();
                 // For example, 20 to 17 gives 3 / 99 = 0, so the step is 1 and there are three
                 // ticks. 8000 to 0 gives a step of 80, so there are 100 ticks.
-                step.amount = (old - current) / 99;
-                if (step.amount == 0) {
-                    step.amount = 1;
+                step.element = (old - current) / 99;
+                if (step.element == 0) {
+                    step.element = 1;
                 }
 
                 Timer timer = new Timer();
@@ -76,10 +76,10 @@ public final class LifePointDisplay {
                 // when it reaches the target.
                 timer.schedule(new LifeCountAnimator(old, step, current, timer, countHandler, this.lifeText, 0), 0, 5);
             } else {
-                StepHolder step = new StepHolder();
-                step.amount = (current - old) / 99;
-                if (step.amount == 0) {
-                    step.amount = 1;
+                Ref.IntRef step = new Ref.IntRef();
+                step.element = (current - old) / 99;
+                if (step.element == 0) {
+                    step.element = 1;
                 }
 
                 Timer timer = new Timer();

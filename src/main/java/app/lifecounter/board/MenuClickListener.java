@@ -15,7 +15,7 @@ import com.tornetra.lifecounter.SettingsActivity;
 import analytics.Analytics;
 import dialogs.DialogButtonListener;
 import host.BoardHost;
-import u4.t0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four menu entries. Index 0 confirms undo, 1 opens the coin board, 2
@@ -36,7 +36,7 @@ public final class MenuClickListener implements View.OnClickListener {
       case 0:
         {
           BoardHost owner = this.owner;
-          t0_2.g(owner, "this$0");
+          Intrinsics.checkNotNullParameter(owner, "this$0");
           // Undo runs only from the positive button. The negative button has no listener and only
           // dismisses the dialog.
           AlertDialog.Builder dialogBuilder = new AlertDialog.Builder((MainActivity) owner.activity);
@@ -49,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
       case 1:
         {
           BoardHost owner = this.owner;
-          t0_2.g(owner, "this$0");
+          Intrinsics.checkNotNullParameter(owner, "this$0");
           // Close action index 0 clears container d, the same container this board is added to.
           // The two must stay paired.
           CoinFlipBoard board = new CoinFlipBoard((MainActivity) owner.activity, new BoardCloseAction(owner, 0));
@@ -58,7 +58,7 @@ public final class MenuClickListener implements View.OnClickListener {
           // If the analytics field is still null, this throws before the board is shown.
           FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
           if (analytics == null) {
-            t0_2.G("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
           }
           analytics.a(bundle, "screen_view");
@@ -69,14 +69,14 @@ public final class MenuClickListener implements View.OnClickListener {
       case 2:
         {
           BoardHost owner = this.owner;
-          t0_2.g(owner, "this$0");
+          Intrinsics.checkNotNullParameter(owner, "this$0");
           // Close action index 1 clears container h, which this dice board is added to.
           DiceRollBoard diceBoard = new DiceRollBoard((MainActivity) owner.activity, new BoardCloseAction(owner, 1));
           Bundle bundle = new Bundle();
           bundle.putString("screen_name", "DiceRollBoard");
           FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
           if (analytics == null) {
-            t0_2.G("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
           }
           analytics.a(bundle, "screen_view");
@@ -88,7 +88,7 @@ public final class MenuClickListener implements View.OnClickListener {
       default:
         {
           BoardHost owner = this.owner;
-          t0_2.g(owner, "this$0");
+          Intrinsics.checkNotNullParameter(owner, "this$0");
           Intent intent = new Intent((MainActivity) owner.activity, SettingsActivity.class);
           ((MainActivity) owner.activity).startActivity(intent);
         }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.lz;
 import com.tornetra.lifecounter.MainActivity;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import listener.ActionClickListener;
-import player.Player;
-import player.PlayerSide;
-import runtime.Checks;
+import model.Player;
+import model.PlayerSide;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PlayerViews;
 
 /**
@@ -27,13 +27,13 @@ public final class PlayerPanel {
 
     public final DamagePopup damagePopup;
 
-    public ValueCallback callback;
+    public Function1 callback;
 
     public PlayerPanel(final Player player, final MainActivity activity) {
         super();
 
-        Checks.checkParameter(player, "player");
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         this.player = player;
         this.activity = activity;
@@ -44,36 +44,36 @@ public final class PlayerPanel {
         // Player1 uses the A views. Every other side uses the B views.
         if (player.side == PlayerSide.Player1) {
             TextView lifeTextViewA = (TextView) activityViews.k;
-            Checks.checkExpression(lifeTextViewA, "lifeTextA");
+            Intrinsics.checkNotNullExpressionValue(lifeTextViewA, "lifeTextA");
 
             TextView damageTextViewA = (TextView) activityViews.f;
-            Checks.checkExpression(damageTextViewA, "damageTextA");
+            Intrinsics.checkNotNullExpressionValue(damageTextViewA, "damageTextA");
 
             RelativeLayout lifeCounterLayoutA = (RelativeLayout) activityViews.t;
-            Checks.checkExpression(lifeCounterLayoutA, "startSpeechAreaA");
+            Intrinsics.checkNotNullExpressionValue(lifeCounterLayoutA, "startSpeechAreaA");
 
             playerViews = new PlayerViews(lifeTextViewA, damageTextViewA, lifeCounterLayoutA);
         } else {
             TextView lifeTextViewB = (TextView) activityViews.l;
-            Checks.checkExpression(lifeTextViewB, "lifeTextB");
+            Intrinsics.checkNotNullExpressionValue(lifeTextViewB, "lifeTextB");
 
             TextView damageTextViewB = (TextView) activityViews.g;
-            Checks.checkExpression(damageTextViewB, "damageTextB");
+            Intrinsics.checkNotNullExpressionValue(damageTextViewB, "damageTextB");
 
             RelativeLayout lifeCounterLayoutB = (RelativeLayout) activityViews.u;
-            Checks.checkExpression(lifeCounterLayoutB, "startSpeechAreaB");
+            Intrinsics.checkNotNullExpressionValue(lifeCounterLayoutB, "startSpeechAreaB");
 
             playerViews = new PlayerViews(lifeTextViewB, damageTextViewB, lifeCounterLayoutB);
         }
 
         // The application context is used only to resolve text colors in the two helpers.
         Context context = activity.getApplicationContext();
-        Checks.checkExpression(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         this.lifeDisplay = new LifePointDisplay(context, (TextView) playerViews.lifeTextView);
 
         Context context2 = activity.getApplicationContext();
-        Checks.checkExpression(context2, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
 
         this.damagePopup = new DamagePopup(context2, (TextView) playerViews.damageTextView);
 

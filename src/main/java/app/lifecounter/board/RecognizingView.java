@@ -16,10 +16,13 @@ import com.tornetra.lifecounter.R;
 
 import java.util.Locale;
 
-import callbacks.DialogHost;
 import databinding.RecognizingLayoutBinding;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import model.PlayerSide;
-import u4.t0_2;
+import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speech-recognition overlay: inflates its layout into the given parent, fills in player, language
@@ -33,77 +36,77 @@ public final class RecognizingView extends FrameLayout {
    * The inflated root is added to parent, not to this view. A missing required child view throws
    * NullPointerException naming that view's resource.
    */
-  public RecognizingView(Activity activity, FrameLayout parent, PlayerSide playerSide, boolean isAlphaGame, DialogHost onClose, DialogHost onRetry) {
+  public RecognizingView(Activity activity, FrameLayout parent, PlayerSide playerSide, boolean isAlphaGame, Function0 onClose, Function0 onRetry) {
     super(activity);
-    t0_2.g(activity, "context");
-    t0_2.g(parent, "container");
-    t0_2.g(playerSide, "playerType");
+    Intrinsics.checkNotNullParameter(activity, "context");
+    Intrinsics.checkNotNullParameter(parent, "container");
+    Intrinsics.checkNotNullParameter(playerSide, "playerType");
     LayoutInflater inflater = LayoutInflater.from(activity);
     View root = inflater.inflate(R.layout.recognizing_layout, parent, false);
     parent.addView(root);
     // id is reassigned before each lookup, so on failure it holds the first view that was not
     // found.
     int id = R.id.close_button;
-    ImageButton closeButton = (ImageButton) t0_2.n(root, id);
+    ImageButton closeButton = (ImageButton) Checks.findChildViewById(root, id);
     if (closeButton != null) {
       id = R.id.dots_image_left;
-      ImageView contentDots = (ImageView) t0_2.n(root, id);
+      ImageView contentDots = (ImageView) Checks.findChildViewById(root, id);
       if (contentDots != null) {
         id = R.id.dots_image_right;
-        ImageView resultDots = (ImageView) t0_2.n(root, id);
+        ImageView resultDots = (ImageView) Checks.findChildViewById(root, id);
         if (resultDots != null) {
           id = R.id.error_message_text;
-          TextView errorMessage = (TextView) t0_2.n(root, id);
+          TextView errorMessage = (TextView) Checks.findChildViewById(root, id);
           if (errorMessage != null) {
             id = R.id.progress_bar;
-            ProgressBar volumeBar = (ProgressBar) t0_2.n(root, id);
+            ProgressBar volumeBar = (ProgressBar) Checks.findChildViewById(root, id);
             if (volumeBar != null) {
               id = R.id.recognition_error_layout;
-              LinearLayout errorLayout = (LinearLayout) t0_2.n(root, id);
+              LinearLayout errorLayout = (LinearLayout) Checks.findChildViewById(root, id);
               if (errorLayout != null) {
                 id = R.id.recognized_text;
-                TextView recognizedText = (TextView) t0_2.n(root, id);
+                TextView recognizedText = (TextView) Checks.findChildViewById(root, id);
                 if (recognizedText != null) {
                   id = R.id.recognizing_layout;
-                  LinearLayout recognizingLayout = (LinearLayout) t0_2.n(root, id);
+                  LinearLayout recognizingLayout = (LinearLayout) Checks.findChildViewById(root, id);
                   if (recognizingLayout != null) {
                     id = R.id.retry_button;
-                    Button retryButton = (Button) t0_2.n(root, id);
+                    Button retryButton = (Button) Checks.findChildViewById(root, id);
                     if (retryButton != null) {
                       id = R.id.speech_language_text;
-                      TextView languageText = (TextView) t0_2.n(root, id);
+                      TextView languageText = (TextView) Checks.findChildViewById(root, id);
                       if (languageText != null) {
                         id = R.id.speech_message_text;
-                        TextView speechMessage = (TextView) t0_2.n(root, id);
+                        TextView speechMessage = (TextView) Checks.findChildViewById(root, id);
                         if (speechMessage != null) {
                           id = R.id.speech_player_text;
-                          TextView playerName = (TextView) t0_2.n(root, id);
+                          TextView playerName = (TextView) Checks.findChildViewById(root, id);
                           if (playerName != null) {
                             id = R.id.speech_progress_bar;
-                            RelativeLayout speechProgressBar = (RelativeLayout) t0_2.n(root, id);
+                            RelativeLayout speechProgressBar = (RelativeLayout) Checks.findChildViewById(root, id);
                             if (speechProgressBar != null) {
                               this.binding = new RecognizingLayoutBinding((FrameLayout) root, closeButton, contentDots, resultDots, errorMessage, volumeBar, errorLayout, recognizedText, recognizingLayout, retryButton, languageText, speechMessage, playerName);
                               View bindingRoot = getBinding().rootView;
-                              t0_2.f(bindingRoot, "getRoot(...)");
+                              Intrinsics.checkNotNullExpressionValue(bindingRoot, "getRoot(...)");
                               bindingRoot.setOnTouchListener(new TouchConsumer(2));
                               // Maps each player to the string resource of its name.
-                              m6.c_2[] playerPairs = new m6.c_2[2];
-                              playerPairs[0] = new m6.c_2(PlayerSide.Player1, Integer.valueOf(R.string.player1));
-                              playerPairs[1] = new m6.c_2(PlayerSide.Player2, Integer.valueOf(R.string.player2));
+                              Pair[] playerPairs = new Pair[2];
+                              playerPairs[0] = new Pair(PlayerSide.Player1, Integer.valueOf(R.string.player1));
+                              playerPairs[1] = new Pair(PlayerSide.Player2, Integer.valueOf(R.string.player2));
                               // A side with no entry in the map gives null, and the player text
                               // keeps whatever the layout sets.
-                              Integer numAlpha = (Integer) a7.e_2.Q(playerPairs).get(playerSide);
+                              Integer numAlpha = (Integer) MapsKt.mapOf(playerPairs).get(playerSide);
                               if (numAlpha != null) {
                                 int stringId = numAlpha.intValue();
                                 String localesString = activity.getString(stringId);
-                                t0_2.f(localesString, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(localesString, "getString(...)");
                                 getBinding().speechPlayerText.setText(localesString);
                               }
                               TextView speechLanguageText = getBinding().speechLanguageText;
                               // getDisplayLanguage() names the default locale's language in that
                               // same locale, so an English default shows "English".
                               Locale locale = Locale.getDefault();
-                              t0_2.f(locale, "getDefault(...)");
+                              Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                               String lang = locale.getDisplayLanguage();
                               speechLanguageText.setText(lang);
                               TextView speechMessageTextBox = getBinding().speechMessageText;
@@ -147,7 +150,7 @@ public final class RecognizingView extends FrameLayout {
   private final RecognizingLayoutBinding getBinding() {
     RecognizingLayoutBinding binding;
     binding = this.binding;
-    t0_2.d(binding);
+    Intrinsics.checkNotNull(binding);
     return binding;
   }
 
@@ -190,7 +193,7 @@ public final class RecognizingView extends FrameLayout {
    * layout.
    */
   public final void showErrorMessage(String message) {
-    t0_2.g(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     getBinding().recognizedText.setText(message);
     getBinding().recognizedText.setVisibility(0);
   }

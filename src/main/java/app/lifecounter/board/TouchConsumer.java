@@ -28,7 +28,7 @@ public final class TouchConsumer implements View.OnTouchListener {
                 }
             default:
                 {
-                    int stable = OverlayBoard.stable;
+                    int stable = RecognizingView.DEFAULT_INDEX;
                     return true;
                 }
         }

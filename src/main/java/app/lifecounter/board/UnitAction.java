@@ -1,13 +1,13 @@
 package app.lifecounter.board;
 
-import callback.UnitCallback;
-import core.Unit;
-import function.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind is ignored, so FIRST and SECOND behave the same: invoke only returns Unit.INSTANCE.
  */
-public final class UnitAction extends LambdaBase implements UnitCallback {
+public final class UnitAction extends Lambda implements Function0 {
 
     public UnitAction(int kind) {
         super(0);

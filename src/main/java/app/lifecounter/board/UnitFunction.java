@@ -1,12 +1,12 @@
 package app.lifecounter.board;
 
-import callback.ValueCallback;
-import core.Unit;
-import function.LambdaBase;
-import player.Player;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import model.Player;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UnitFunction extends LambdaBase implements ValueCallback {
+public final class UnitFunction extends Lambda implements Function1 {
     public final int kind;
 
     public UnitFunction(int kind) {
@@ -21,7 +21,7 @@ public final class UnitFunction extends LambdaBase implements ValueCallback {
         // ClassCastException. Kind 0 expects a Player and other kinds a Boolean.
         switch (this.kind) {
             case 0:
-                Checks.checkParameter((Player) p1, "it");
+                Intrinsics.checkNotNullParameter((Player) p1, "it");
 
                 return Unit.INSTANCE;
             default:

@@ -8,22 +8,22 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.Analytics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import storage.DefaultLifeData;
 import storage.DefaultLifeRepository;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies a new default life. It updates the preference and the fragment, logs
  * "change_default_life", and overwrites both players' saved lives.
  */
-public final class DefaultLifeLambda extends LambdaBase implements UnitCallback {
+public final class DefaultLifeLambda extends Lambda implements Function0 {
 
   public final SettingsActivity.SettingsFragment fragment;
   public final int life;
@@ -43,7 +43,7 @@ public final class DefaultLifeLambda extends LambdaBase implements UnitCallback 
     // Analytics.firebaseAnalytics is assigned in MainActivity.onCreate. Reaching here without it
     // throws.
     if (firebaseAnalytics == null) {
-      Checks.throwUninitialized("firebaseAnalytics");
+      Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
       throw null;
     } else {
       firebaseAnalytics.a(bundle, "change_default_life");

@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import text.NumberParser;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ah;
@@ -59,11 +58,12 @@ import prefs.PrefsKeys;
 
 import analytics.Analytics;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Checks;
-import util.ObjectTriple;
+import kotlin.Triple;
 
-import json.JsonDeserializer;
-import json.JsonReadException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import adclient.AdsConfigHolder;
 import adclient.AdsService;
@@ -72,21 +72,21 @@ import adclient.InitRunnable;
 import adclient.OnInitListener;
 import adclient.RequestConfigurationParcel;
 
-import board.DiceBoard;
+import journal.Journal;
 
-import wiring.BoardWiring;
+import host.BoardHost;
 
 import callbacks.CallbackWrapper;
 
 import speech.SpeechHandler;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.events.LifeChangeCallback;
 
-import core.PlayerUnitPair;
+import kotlin.Pair;
 
-import mapping.MapUtils;
+import kotlin.collections.MapsKt;
 
 import handlers.InterstitialCallback;
 import handlers.MenuOpener;
@@ -124,7 +124,7 @@ public final class MainActivity extends BaseActivity {
   }
 
   /**
-   * Never returns null. If Checks.throwUninitialized returns, `throw null` still raises a
+   * Never returns null. If Intrinsics.throwUninitializedPropertyAccessException returns, `throw null` still raises a
    * NullPointerException.
    */
   public final lz getBinding() {
@@ -132,7 +132,7 @@ public final class MainActivity extends BaseActivity {
     if (requiredBinding != null) {
       return requiredBinding;
     } else {
-      Checks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
@@ -309,7 +309,7 @@ public final class MainActivity extends BaseActivity {
       int defaultLife;
       Integer parsedLife;
       if (defaultLifeText != null
-          && (parsedLife = NumberParser.parseIntOrNull(defaultLifeText)) != null) {
+          && (parsedLife = StringsKt.toIntOrNull(defaultLifeText)) != null) {
         defaultLife = parsedLife;
       } else {
         defaultLife = 8000;
@@ -318,16 +318,16 @@ public final class MainActivity extends BaseActivity {
       // context all come from repository.entry.
       DefaultLifeRepository repository = new DefaultLifeRepository(applicationContext);
       try {
-        ObjectTriple entry = repository.entry;
-        Context context = (Context) entry.third;
+        Triple entry = repository.entry;
+        Context context = (Context) entry.getThird();
         String json = context.getSharedPreferences(PrefsKeys.defaultSharedPreferencesName(context),
-            0).getString((String) entry.first, "");
+            0).getString((String) entry.getFirst(), "");
         // A missing or blank string skips parsing and counts as no saved data.
         lifeData = (DefaultLifeData) (json != null
-            && !StringChecks.isBlank(json)
-            ? new JsonDeserializer().fromJson(json, (Type) entry.second)
+            && !StringsKt.isBlank(json)
+            ? new Gson().fromJson(json, (Type) entry.getSecond())
             : null);
-      } catch (JsonReadException e) {
+      } catch (JsonSyntaxException e) {
         // A parse failure is logged at verbose level and treated as no saved data.
         Log.v(DefaultLifeRepository.TAG, e.toString());
       }
@@ -352,15 +352,15 @@ public final class MainActivity extends BaseActivity {
       int life2 = storedLives[1];
       LifeCallback callback2 = new LifeCallback(lifeData, repository, 1);
       players[1] = new Player(side2, defaultLife, life2, callback2);
-      List playerList = Checks.listOf(players);
+      List playerList = CollectionsKt.listOf(players);
 
-      DiceBoard board = new DiceBoard(4, 0);
-      BoardWiring wiring = new BoardWiring();
+      Journal board = new Journal(4, 0);
+      BoardHost wiring = new BoardHost();
       wiring.activity = this;
       // No-op placeholders keep the wiring usable while listeners are attached. The real actions
       // replace them once the board is wired.
-      wiring.lifeProvider = UnitFunction.NOOP;
-      wiring.clearAction = UnitAction.NOOP;
+      wiring.toggleCallback = UnitFunction.BOOLEAN_CALLBACK;
+      wiring.clearAction = UnitAction.FIRST;
       lz views = getBinding();
       wiring.binding = views;
       ((ImageButton) views.v).setVisibility(View.INVISIBLE);
@@ -374,30 +374,30 @@ public final class MainActivity extends BaseActivity {
           .setOnClickListener(new MenuClickListener(wiring, 3));
       ((SwitchCompat) ((lz) wiring.binding).j)
           .setOnCheckedChangeListener(new ToggleListener(wiring));
-      wiring.lifeProvider = new ResetAction(1, board);
+      wiring.toggleCallback = new ResetAction(1, board);
       wiring.clearAction = new ClearAction(3, board);
-      board.listener = new CallbackWrapper(wiring, 1, board);
+      board.onChanged = new CallbackWrapper(wiring, 1, board);
       SpeechHandler speechHandler = new SpeechHandler(this, board, wiring);
 
       // Panels are built in player-list order, so panels.get(0) belongs to Player1 and get(1) to
       // Player2.
       Iterable playerIterable = (Iterable) playerList;
-      int panelCount = CollectionUtils.sizeOf(playerIterable);
+      int panelCount = CollectionsKt.collectionSizeOrDefault(playerIterable, 10);
       ArrayList panels = new ArrayList<>(panelCount);
       for (Player player : (Iterable<Player>) playerIterable) {
         PlayerPanel panel = new PlayerPanel(player, this);
-        panel.onLifeChanged = new LifeChangeCallback(speechHandler, 2, panel);
+        panel.callback = new LifeChangeCallback(speechHandler, 2, panel);
         panels.add(panel);
       }
-      PlayerUnitPair[] pairs = new PlayerUnitPair[2];
+      Pair[] pairs = new Pair[2];
       PlayerSide pairSide1 = PlayerSide.Player1;
       Object panel1 = panels.get(0);
-      pairs[0] = new PlayerUnitPair(pairSide1, panel1);
+      pairs[0] = new Pair(pairSide1, panel1);
       PlayerSide pairSide2 = PlayerSide.Player2;
       Object panel2 = panels.get(1);
-      pairs[1] = new PlayerUnitPair(pairSide2, panel2);
+      pairs[1] = new Pair(pairSide2, panel2);
       // The speech result handler and the board share this one side-to-panel map.
-      Map panelMap = MapUtils.mapOf(pairs);
+      Map panelMap = MapsKt.mapOf(pairs);
       speechHandler.resultHandler = new LifeChangeCallback(panelMap, 1, board);
       board.panels = panelMap;
 
@@ -442,13 +442,13 @@ public final class MainActivity extends BaseActivity {
           if (permissionRequest2 != null) {
             permissionRequest2.request();
           } else {
-            Checks.throwUninitialized("permissionRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionRequest");
             throw null;
           }
         }
       }
     } else {
-      Checks.throwUninitialized("permissionRequest");
+      Intrinsics.throwUninitializedPropertyAccessException("permissionRequest");
       throw null;
     }
   }

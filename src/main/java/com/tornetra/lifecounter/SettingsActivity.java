@@ -16,7 +16,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.measurement.k2_2;
 
@@ -160,7 +160,7 @@ public final class SettingsActivity extends BaseActivity {
       Integer parsedLife;
       // A missing or non-numeric text leaves defaultLife null.
       if (lifePreference != null && (lifeText = lifePreference.l0) != null) {
-        parsedLife = NumberParser.parseIntOrNull(lifeText);
+        parsedLife = StringsKt.toIntOrNull(lifeText);
       } else {
         parsedLife = null;
       }

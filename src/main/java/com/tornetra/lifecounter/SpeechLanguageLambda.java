@@ -6,21 +6,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import handlers.LanguageDetails;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills the speech language list from the broadcast result. Every step tolerates a null
  * preference.
  */
-public final class SpeechLanguageLambda extends LambdaBase implements UnitCallback {
+public final class SpeechLanguageLambda extends Lambda implements Function0 {
 
   public final ListPreference preference;
   public final LanguageDetails languageData;
@@ -36,7 +36,7 @@ public final class SpeechLanguageLambda extends LambdaBase implements UnitCallba
     if (languages != null) {
       // Entries hold display names and entry values hold the raw tags, in the same order. For
       // example, "en-US" shows as "English (United States)" in an English locale.
-      ArrayList displayNames = new ArrayList<>(CollectionUtils.sizeOf(languages));
+      ArrayList displayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
       Iterator iterator = languages.iterator();
       while (iterator.hasNext()) {
         displayNames.add(Locale.forLanguageTag((String) iterator.next()).getDisplayName());

@@ -1,0 +1,8 @@
+package deferred;
+
+/**
+ * Produces the value that completes a pending future.
+ */
+public interface Producer {
+    Object produce();
+}

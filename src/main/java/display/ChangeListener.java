@@ -1,0 +1,7 @@
+package display;
+
+import model.Player;
+
+public interface ChangeListener {
+    void onLifeChanged(Player player);
+}

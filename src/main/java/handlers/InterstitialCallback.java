@@ -1,0 +1,53 @@
+package handlers;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.lz;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.lifecounter.board.PlayerPanel;
+import host.BoardHost;
+import journal.Journal;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import model.Player;
+
+/**
+ * Runs after the main interstitial: both players go back to their default life with empty
+ * histories, the journal is emptied and undo hidden, and the lives are shown and saved.
+ */
+public final class InterstitialCallback extends Lambda implements Function0 {
+    public final List players;
+    public final BoardHost host;
+    public final ArrayList panels;
+    public final Journal journal;
+
+    public InterstitialCallback(List players, BoardHost host, ArrayList panels, Journal journal) {
+        super(0);
+        this.players = players;
+        this.host = host;
+        this.panels = panels;
+        this.journal = journal;
+    }
+
+    @Override
+    public final Object invoke() {
+        for (Player player : (List<Player>) players) {
+            player.life = player.defaultLife;
+            player.history.clear();
+            if (player.listener != null) {
+                player.listener.onLifeChanged(player);
+            }
+        }
+        for (PlayerPanel panel : (List<PlayerPanel>) panels) {
+            panel.lifeDisplay.lifeText.setText(String.valueOf(panel.player.life));
+        }
+        journal.changes.clear();
+        journal.changed = false;
+        ((lz) host.binding).v.setVisibility(View.INVISIBLE);
+        return Unit.INSTANCE;
+    }
+}
