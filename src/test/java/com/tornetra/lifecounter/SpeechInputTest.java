@@ -1,0 +1,111 @@
+package com.tornetra.lifecounter;
+
+import static com.tornetra.lifecounter.MainActivityTest.lives;
+import static com.tornetra.lifecounter.MainActivityTest.prefs;
+import static com.tornetra.lifecounter.MainActivityTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.speech.SpeechRecognizer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.lz;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeechInputTest {
+    MainActivity activity;
+    lz views;
+
+    @Before
+    public void setUp() {
+        Screen.makeRecognitionAvailable();
+        activity = start();
+        views = activity.getBinding();
+    }
+
+    View overlay(int id) {
+        return views.s.findViewById(id);
+    }
+
+    @Test
+    public void spokenNumberIsTakenFromThePlayersLife() throws Exception {
+        views.t.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, overlay(R.id.recognizing_layout).getVisibility());
+
+        Screen.say("1000");
+        Screen.awaitText(views.k, "7000");
+        assertEquals("-1000", views.f.getText().toString());
+        assertEquals(activity.getColor(R.color.colorDamagePoint), views.f.getCurrentTextColor());
+        assertEquals(View.VISIBLE, views.v.getVisibility());
+        assertEquals(0, views.s.getChildCount());
+        assertEquals("{\"lives\":[7000,8000]}", prefs().getString("defaultLifeData", null));
+        assertTrue(Screen.logged("change_life"));
+        assertEquals("7000", lives(start())[0]);
+    }
+
+    @Test
+    public void gainSwitchTurnsSpokenNumbersIntoGains() throws Exception {
+        views.j.setChecked(true);
+        views.u.performClick();
+        assertEquals(activity.getString(R.string.please_speech_gain_point_message),
+                ((TextView) overlay(R.id.speech_message_text)).getText().toString());
+
+        Screen.say("500");
+        Screen.awaitText(views.l, "8500");
+        assertEquals("+500", views.g.getText().toString());
+    }
+
+    @Test
+    public void unusableResultsShowTheErrorLayoutAndRetryOrCloseFollow() throws Exception {
+        views.t.performClick();
+        Screen.say("hello");
+        assertEquals(View.VISIBLE, overlay(R.id.recognition_error_layout).getVisibility());
+        assertEquals(activity.getString(R.string.speech_no_number_error_message),
+                ((TextView) overlay(R.id.error_message_text)).getText().toString());
+        assertEquals("hello", ((TextView) overlay(R.id.recognized_text)).getText().toString());
+        assertEquals("8000", views.k.getText().toString());
+
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        Object firstRequest = shadowOf(recognizer).getLastRecognizerIntent();
+        overlay(R.id.retry_button).performClick();
+        assertEquals(View.VISIBLE, overlay(R.id.recognizing_layout).getVisibility());
+        assertNotSame(firstRequest, shadowOf(recognizer).getLastRecognizerIntent());
+
+        shadowOf(recognizer).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        assertEquals(activity.getString(R.string.speech_recognizer_error_message),
+                ((TextView) overlay(R.id.error_message_text)).getText().toString());
+
+        overlay(R.id.close_button).performClick();
+        assertEquals(0, views.s.getChildCount());
+        assertTrue(shadowOf(recognizer).isDestroyed());
+    }
+
+    @Test
+    public void damageFloorsAtZero() throws Exception {
+        views.t.performClick();
+        Screen.say("9000");
+        Screen.awaitText(views.k, "0");
+    }
+
+    @Test
+    public void unavailableRecognitionShowsTheDialog() {
+        org.robolectric.shadows.ShadowPackageManager.reset();
+        MainActivity bare = start();
+        bare.getBinding().t.performClick();
+        assertEquals(0, bare.getBinding().s.getChildCount());
+        assertEquals(activity.getString(R.string.recognition_not_available_error_message),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+}
