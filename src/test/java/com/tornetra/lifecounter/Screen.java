@@ -25,9 +25,11 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 /** What the main-screen tests share: the recognizer service, spoken results and waiting for the count. */
 final class Screen {
 
+    static final ComponentName RECOGNIZER = new ComponentName("com.example.recognizer", "com.example.recognizer.Service");
+
     static void makeRecognitionAvailable() {
         Context app = RuntimeEnvironment.getApplication();
-        ComponentName service = new ComponentName("com.example.recognizer", "com.example.recognizer.Service");
+        ComponentName service = RECOGNIZER;
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
         shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
     }

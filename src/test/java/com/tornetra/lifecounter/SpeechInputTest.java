@@ -101,7 +101,7 @@ public class SpeechInputTest {
 
     @Test
     public void unavailableRecognitionShowsTheDialog() {
-        org.robolectric.shadows.ShadowPackageManager.reset();
+        shadowOf(activity.getPackageManager()).removeService(Screen.RECOGNIZER);
         MainActivity bare = start();
         bare.getBinding().t.performClick();
         assertEquals(0, bare.getBinding().s.getChildCount());
