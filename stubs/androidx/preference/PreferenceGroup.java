@@ -23,14 +23,10 @@ public class PreferenceGroup extends Preference {
             return this;
         }
         for (Preference child : children) {
-            if (key.equals(child.key)) {
-                return child;
-            }
-            if (child instanceof PreferenceGroup) {
-                Preference found = ((PreferenceGroup) child).y(key);
-                if (found != null) {
-                    return found;
-                }
+            Preference found = child instanceof PreferenceGroup ? ((PreferenceGroup) child).y(key)
+                    : key.equals(child.key) ? child : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;
