@@ -69,6 +69,9 @@ public final class TaskRunner implements Runnable {
                         // and attempt 0 runs at once.
                         Thread.sleep(attempt * 1000);
                     } catch (InterruptedException interruptedexception) {
+                        // Interrupted while waiting means cancelled: stop here, keeping the status.
+                        Thread.currentThread().interrupt();
+                        return;
                     }
 
                 }

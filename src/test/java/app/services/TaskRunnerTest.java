@@ -81,11 +81,9 @@ public class TaskRunnerTest {
         while (!sent.isEmpty()) {
             TaskRunner next = (TaskRunner) sent.remove(0);
             attempts.add(next.value);
-            if (next.value > 1) Thread.currentThread().interrupt(); // skip the longer waits
             long t = System.nanoTime();
             next.run();
-            Thread.interrupted();
-            if (next.value == 1) assertTrue(System.nanoTime() - t >= 1_000_000_000L);
+            assertTrue(System.nanoTime() - t >= next.value * 1_000_000_000L);
         }
         assertEquals(List.of(1, 2, 3, 4), attempts);
 

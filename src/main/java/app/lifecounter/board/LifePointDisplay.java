@@ -18,6 +18,9 @@ public final class LifePointDisplay {
 
     public final TextView lifeText;
 
+    /** The timer of the count still running, if any. */
+    public Timer timer;
+
     public final int normalColor = R.color.colorNormalPoint;
     public final int damageColor = R.color.colorDamagePoint;
     public final int gainColor = R.color.colorGainPoint;
@@ -61,6 +64,10 @@ public final class LifePointDisplay {
 
         // Count the shown value towards the new one in steps of about a 99th of the difference
         if (old != current) {
+            // A newer change stops the count still running, so that it can't show a stale value
+            if (this.timer != null) {
+                this.timer.cancel();
+            }
             if (old > current) {
                 Ref.IntRef step = new Ref.IntRef();
                 // For example, 20 to 17 gives 3 / 99 = 0, so the step is 1 and there are three
@@ -70,10 +77,10 @@ public final class LifePointDisplay {
                     step.element = 1;
                 }
 
-                Timer timer = new Timer();
+                Timer timer = this.timer = new Timer();
                 Handler countHandler = new Handler(Looper.getMainLooper());
                 // Repeats every 5 ms. Each call starts its own Timer, which the animator cancels
-                // when it reaches the target.
+                // when it reaches the target, or the next change cancels before that.
                 timer.schedule(new LifeCountAnimator(old, step, current, timer, countHandler, this.lifeText, 0), 0, 5);
             } else {
                 Ref.IntRef step = new Ref.IntRef();
@@ -82,7 +89,7 @@ public final class LifePointDisplay {
                     step.element = 1;
                 }
 
-                Timer timer = new Timer();
+                Timer timer = this.timer = new Timer();
                 Handler countHandler = new Handler(Looper.getMainLooper());
                 timer.schedule(new LifeCountAnimator(old, step, current, timer, countHandler, this.lifeText, 1), 0, 5);
             }

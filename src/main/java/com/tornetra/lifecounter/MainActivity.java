@@ -422,8 +422,8 @@ public final class MainActivity extends BaseActivity {
 
   /**
    * Results with another request code are ignored. An empty grantResults counts as denied. On
-   * denial the microphone permission is requested again. A null permissionRequest throws, because
-   * onCreate sets it before any request is made.
+   * denial the microphone permission is requested again, unless the user has chosen never to be
+   * asked. A null permissionRequest throws, because onCreate sets it before any request is made.
    */
   @Override
   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -440,7 +440,10 @@ public final class MainActivity extends BaseActivity {
         if (!granted.booleanValue()) {
           PermissionRequest permissionRequest2 = this.permissionRequest;
           if (permissionRequest2 != null) {
-            permissionRequest2.request();
+            // Once the user has chosen never to be asked, each request is denied at once.
+            if (shouldShowRequestPermissionRationale(permissionRequest2.permissions[0])) {
+              permissionRequest2.request();
+            }
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("permissionRequest");
             throw null;

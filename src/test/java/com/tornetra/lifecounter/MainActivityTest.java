@@ -3,6 +3,7 @@ package com.tornetra.lifecounter;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,10 @@ public class MainActivityTest {
         Intent denial = new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", MainActivity.PERMISSIONS)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_DENIED});
+        shadow.internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, denial);
+        assertSame(request, shadow.getLastRequestedPermission()); // never to be asked again
+
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(MainActivity.PERMISSIONS[0], true);
         shadow.internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, denial);
         assertNotSame(request, shadow.getLastRequestedPermission());
     }

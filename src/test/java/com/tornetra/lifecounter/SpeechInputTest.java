@@ -100,6 +100,17 @@ public class SpeechInputTest {
     }
 
     @Test
+    public void aQuickSecondChangeStopsTheFirstCount() throws Exception {
+        views.t.performClick();
+        Screen.say("7990"); // 8000 to 10 counts for about half a second
+        views.j.setChecked(true);
+        views.t.performClick();
+        Screen.say("5"); // 10 to 15 counts in five ticks
+        Screen.runFor(800);
+        assertEquals("15", views.k.getText().toString());
+    }
+
+    @Test
     public void unavailableRecognitionShowsTheDialog() {
         shadowOf(activity.getPackageManager()).removeService(Screen.RECOGNIZER);
         MainActivity bare = start();
