@@ -2,8 +2,6 @@ package callbacks;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.lz;
-
 import host.BoardHost;
 import journal.Journal;
 import kotlin.Unit;
@@ -25,7 +23,7 @@ public final class CallbackWrapper extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((lz) host.binding).v.setVisibility(journal.changed ? View.VISIBLE : View.INVISIBLE);
+        host.binding.undoButton.setVisibility(journal.changed ? View.VISIBLE : View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package handlers;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.lz;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +45,7 @@ public final class InterstitialCallback extends Lambda implements Function0 {
         }
         journal.changes.clear();
         journal.changed = false;
-        ((lz) host.binding).v.setVisibility(View.INVISIBLE);
+        host.binding.undoButton.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

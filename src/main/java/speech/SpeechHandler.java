@@ -8,7 +8,6 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.lz;
 import com.tornetra.lifecounter.MainActivity;
 import com.tornetra.lifecounter.R;
 
@@ -72,7 +71,7 @@ public final class SpeechHandler implements RecognitionListener {
     }
 
     private FrameLayout container() {
-        return ((lz) host.binding).s;
+        return host.binding.speechRecognizingContainer;
     }
 
     private void listen() {

@@ -1,9 +1,7 @@
 package app.lifecounter.board;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.lz;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.Analytics;
@@ -16,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /** Removes the open board from its container and logs the main screen again. */
 public final class BoardCloseAction extends Lambda implements Function0 {
   /**
-   * Index 0 clears container d (coin board), and any other value clears h (dice board). It must
+   * Index 0 clears the coin board container, and any other value the dice board container. It must
    * match the container the board was opened in.
    */
   public final int index;
@@ -36,7 +34,7 @@ public final class BoardCloseAction extends Lambda implements Function0 {
     switch (index) {
       case 0:
         {
-          ((FrameLayout) ((lz) owner.binding).d).removeAllViews();
+          owner.binding.coinFlipBoardContainer.removeAllViews();
           Bundle bundle = new Bundle();
           bundle.putString("screen_name", "main");
           // By this point the views are already removed, so a null analytics field throws after
@@ -51,7 +49,7 @@ public final class BoardCloseAction extends Lambda implements Function0 {
         }
       default:
         {
-          ((FrameLayout) ((lz) owner.binding).h).removeAllViews();
+          owner.binding.diceRollBoardContainer.removeAllViews();
           Bundle bundle = new Bundle();
           bundle.putString("screen_name", "main");
           FirebaseAnalytics analytics = Analytics.firebaseAnalytics;

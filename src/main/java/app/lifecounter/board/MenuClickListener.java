@@ -4,9 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.lz;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tornetra.lifecounter.MainActivity;
 import com.tornetra.lifecounter.R;
@@ -50,7 +48,7 @@ public final class MenuClickListener implements View.OnClickListener {
         {
           BoardHost owner = this.owner;
           Intrinsics.checkNotNullParameter(owner, "this$0");
-          // Close action index 0 clears container d, the same container this board is added to.
+          // Close action index 0 clears the coin board container, the one this board is added to.
           // The two must stay paired.
           CoinFlipBoard board = new CoinFlipBoard((MainActivity) owner.activity, new BoardCloseAction(owner, 0));
           Bundle bundle = new Bundle();
@@ -62,7 +60,7 @@ public final class MenuClickListener implements View.OnClickListener {
             throw null;
           }
           analytics.a(bundle, "screen_view");
-          ((FrameLayout) ((lz) owner.binding).d).addView(board);
+          owner.binding.coinFlipBoardContainer.addView(board);
           board.addCoin();
           break;
         }
@@ -70,7 +68,7 @@ public final class MenuClickListener implements View.OnClickListener {
         {
           BoardHost owner = this.owner;
           Intrinsics.checkNotNullParameter(owner, "this$0");
-          // Close action index 1 clears container h, which this dice board is added to.
+          // Close action index 1 clears the dice board container, the one this board is added to.
           DiceRollBoard diceBoard = new DiceRollBoard((MainActivity) owner.activity, new BoardCloseAction(owner, 1));
           Bundle bundle = new Bundle();
           bundle.putString("screen_name", "DiceRollBoard");
@@ -80,7 +78,7 @@ public final class MenuClickListener implements View.OnClickListener {
             throw null;
           }
           analytics.a(bundle, "screen_view");
-          ((FrameLayout) ((lz) owner.binding).h).addView(diceBoard);
+          owner.binding.diceRollBoardContainer.addView(diceBoard);
           diceBoard.addDie();
           break;
         }

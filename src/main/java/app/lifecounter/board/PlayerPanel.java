@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.lz;
+import databinding.ActivityMainBinding;
 import com.tornetra.lifecounter.MainActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -38,29 +38,29 @@ public final class PlayerPanel {
         this.player = player;
         this.activity = activity;
 
-        lz activityViews = activity.getBinding();
+        ActivityMainBinding activityViews = activity.getBinding();
 
         PlayerViews playerViews = null;
         // Player1 uses the A views. Every other side uses the B views.
         if (player.side == PlayerSide.Player1) {
-            TextView lifeTextViewA = (TextView) activityViews.k;
+            TextView lifeTextViewA = activityViews.lifeTextA;
             Intrinsics.checkNotNullExpressionValue(lifeTextViewA, "lifeTextA");
 
-            TextView damageTextViewA = (TextView) activityViews.f;
+            TextView damageTextViewA = activityViews.damageTextA;
             Intrinsics.checkNotNullExpressionValue(damageTextViewA, "damageTextA");
 
-            RelativeLayout lifeCounterLayoutA = (RelativeLayout) activityViews.t;
+            RelativeLayout lifeCounterLayoutA = activityViews.startSpeechAreaA;
             Intrinsics.checkNotNullExpressionValue(lifeCounterLayoutA, "startSpeechAreaA");
 
             playerViews = new PlayerViews(lifeTextViewA, damageTextViewA, lifeCounterLayoutA);
         } else {
-            TextView lifeTextViewB = (TextView) activityViews.l;
+            TextView lifeTextViewB = activityViews.lifeTextB;
             Intrinsics.checkNotNullExpressionValue(lifeTextViewB, "lifeTextB");
 
-            TextView damageTextViewB = (TextView) activityViews.g;
+            TextView damageTextViewB = activityViews.damageTextB;
             Intrinsics.checkNotNullExpressionValue(damageTextViewB, "damageTextB");
 
-            RelativeLayout lifeCounterLayoutB = (RelativeLayout) activityViews.u;
+            RelativeLayout lifeCounterLayoutB = activityViews.startSpeechAreaB;
             Intrinsics.checkNotNullExpressionValue(lifeCounterLayoutB, "startSpeechAreaB");
 
             playerViews = new PlayerViews(lifeTextViewB, damageTextViewB, lifeCounterLayoutB);

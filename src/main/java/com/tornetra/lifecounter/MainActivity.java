@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.ah;
 import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.fh;
 import com.google.android.gms.internal.ads.hi;
-import com.google.android.gms.internal.ads.lz;
+import databinding.ActivityMainBinding;
 import com.google.android.gms.internal.ads.pu;
 import com.google.android.gms.internal.ads.vu;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -114,7 +114,7 @@ public final class MainActivity extends BaseActivity {
    */
   public static final String[] PERMISSIONS = {"android.permission.RECORD_AUDIO"};
 
-  public lz binding;
+  public ActivityMainBinding binding;
   public PermissionRequest permissionRequest;
 
   public final InterstitialHelper interstitialAd;
@@ -127,8 +127,8 @@ public final class MainActivity extends BaseActivity {
    * Never returns null. If Intrinsics.throwUninitializedPropertyAccessException returns, `throw null` still raises a
    * NullPointerException.
    */
-  public final lz getBinding() {
-    lz requiredBinding = binding;
+  public final ActivityMainBinding getBinding() {
+    ActivityMainBinding requiredBinding = binding;
     if (requiredBinding != null) {
       return requiredBinding;
     } else {
@@ -213,12 +213,12 @@ public final class MainActivity extends BaseActivity {
       if (undoButton == null) break bind;
       // The layout root must be a FrameLayout, or this cast throws ClassCastException.
       FrameLayout rootLayout = (FrameLayout) view;
-      binding = new lz(rootLayout, adView, centerView, coinFlipBoardContainer,
+      binding = new ActivityMainBinding(rootLayout, adView, centerView, coinFlipBoardContainer,
           coinFlipButton, damageTextA, damageTextB, diceRollBoardContainer, diceRollButton,
           gainSwitch, lifeTextA, lifeTextB, micIconA, micIconB,
           playerTextA, playerTextB, resetButton, settingButton,
           speechRecognizingContainer, startSpeechAreaA, startSpeechAreaB, undoButton);
-      setContentView((FrameLayout) getBinding().a);
+      setContentView(getBinding().rootView);
       FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
       Analytics.firebaseAnalytics = firebaseAnalytics;
       // Published only after the content view is set, so holders of instance see a bound activity.
@@ -294,12 +294,12 @@ public final class MainActivity extends BaseActivity {
         }
       }
 
-      ((AdView) getBinding().b).setMinimumHeight(AdSizes.defaultSize.heightInPixels(this));
+      getBinding().adView.setMinimumHeight(AdSizes.defaultSize.heightInPixels(this));
       // A new request is made on every creation. The minimum height set above holds the banner's
       // space until the ad arrives.
       AdRequestBuilder requestBuilder = new AdRequestBuilder();
       AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
-      ((AdView) getBinding().b).loadAd(adRequest);
+      getBinding().adView.loadAd(adRequest);
 
       Context applicationContext = getApplicationContext();
       // The default life is stored as text. Missing or non-numeric text falls back to 8000: "20"
@@ -361,18 +361,18 @@ public final class MainActivity extends BaseActivity {
       // replace them once the board is wired.
       wiring.toggleCallback = UnitFunction.BOOLEAN_CALLBACK;
       wiring.clearAction = UnitAction.FIRST;
-      lz views = getBinding();
+      ActivityMainBinding views = getBinding();
       wiring.binding = views;
-      ((ImageButton) views.v).setVisibility(View.INVISIBLE);
-      ((ImageButton) ((lz) wiring.binding).v)
+      views.undoButton.setVisibility(View.INVISIBLE);
+      wiring.binding.undoButton
           .setOnClickListener(new MenuClickListener(wiring, 0));
-      ((Button) ((lz) wiring.binding).e)
+      wiring.binding.coinFlipButton
           .setOnClickListener(new MenuClickListener(wiring, 1));
-      ((Button) ((lz) wiring.binding).i)
+      wiring.binding.diceRollButton
           .setOnClickListener(new MenuClickListener(wiring, 2));
-      ((ImageButton) ((lz) wiring.binding).r)
+      wiring.binding.settingButton
           .setOnClickListener(new MenuClickListener(wiring, 3));
-      ((SwitchCompat) ((lz) wiring.binding).j)
+      wiring.binding.gainSwitch
           .setOnCheckedChangeListener(new ToggleListener(wiring));
       wiring.toggleCallback = new ResetAction(1, board);
       wiring.clearAction = new ClearAction(3, board);
@@ -401,7 +401,7 @@ public final class MainActivity extends BaseActivity {
       speechHandler.resultHandler = new LifeChangeCallback(panelMap, 1, board);
       board.panels = panelMap;
 
-      ((ImageButton) getBinding().q)
+      getBinding().resetButton
           .setOnClickListener(new MenuOpener(0, this));
       String adUnitId = getString(R.string.main_ad_interstitial_unit_id);
       InterstitialHelper ad = interstitialAd;

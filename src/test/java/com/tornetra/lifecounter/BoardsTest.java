@@ -11,7 +11,7 @@ import app.lifecounter.board.CoinFlipBoard;
 import app.lifecounter.board.CoinView;
 import app.lifecounter.board.DiceRollBoard;
 
-import com.google.android.gms.internal.ads.lz;
+import databinding.ActivityMainBinding;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,9 +25,9 @@ public class BoardsTest {
 
     @Test
     public void coinBoardFlipsUpToFiveCoins() throws Exception {
-        lz views = start().getBinding();
-        views.e.performClick();
-        CoinFlipBoard board = (CoinFlipBoard) views.d.getChildAt(0);
+        ActivityMainBinding views = start().getBinding();
+        views.coinFlipButton.performClick();
+        CoinFlipBoard board = (CoinFlipBoard) views.coinFlipBoardContainer.getChildAt(0);
         assertEquals(1, board.coins.size());
         for (int i = 0; i < 5; i++) {
             board.addButton.performClick();
@@ -46,14 +46,14 @@ public class BoardsTest {
                     coin.contentImage.getVisibility());
         }
         board.findViewById(R.id.close_coin_flip_board_view_button).performClick();
-        assertEquals(0, views.d.getChildCount());
+        assertEquals(0, views.coinFlipBoardContainer.getChildCount());
     }
 
     @Test
     public void diceBoardRollsUpToFiveDice() throws Exception {
-        lz views = start().getBinding();
-        views.i.performClick();
-        DiceRollBoard board = (DiceRollBoard) views.h.getChildAt(0);
+        ActivityMainBinding views = start().getBinding();
+        views.diceRollButton.performClick();
+        DiceRollBoard board = (DiceRollBoard) views.diceRollBoardContainer.getChildAt(0);
         for (int i = 0; i < 4; i++) {
             board.addButton.performClick();
         }
@@ -72,6 +72,6 @@ public class BoardsTest {
                     (Integer) shadowOf(board.dice.get(i).diceImage.getDrawable()).getCreatedFromResId());
         }
         board.findViewById(R.id.close_dice_roll_board_view_button).performClick();
-        assertEquals(0, views.h.getChildCount());
+        assertEquals(0, views.diceRollBoardContainer.getChildCount());
     }
 }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +28,8 @@ public class MainActivityTest {
     }
 
     static String[] lives(MainActivity activity) {
-        return new String[] {((TextView) activity.getBinding().k).getText().toString(),
-                ((TextView) activity.getBinding().l).getText().toString()};
+        return new String[] {activity.getBinding().lifeTextA.getText().toString(),
+                activity.getBinding().lifeTextB.getText().toString()};
     }
 
     static MainActivity start() {

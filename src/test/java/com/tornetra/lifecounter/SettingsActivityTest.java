@@ -39,7 +39,7 @@ public class SettingsActivityTest {
     /** Opens settings as a user does, by the main screen's settings button; returns its list. */
     static ListView openSettings() {
         MainActivity main = MainActivityTest.start();
-        main.getBinding().r.performClick();
+        main.getBinding().settingButton.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         return (ListView) ((ViewGroup) settings.findViewById(R.id.settings)).getChildAt(0);
@@ -126,12 +126,12 @@ public class SettingsActivityTest {
         assertEquals("ja-JP", MainActivityTest.prefs().getString("speechLang", null));
         assertEquals(japanese, summary(list, 1));
 
-        // J2 listens in the chosen language.
+        // Voice input on the main screen listens in the chosen language.
         ComponentName service = new ComponentName(app, RecognitionService.class);
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
         shadowOf(app.getPackageManager()).addIntentFilterForService(service,
                 new IntentFilter(RecognitionService.SERVICE_INTERFACE));
-        MainActivityTest.start().getBinding().t.performClick();
+        MainActivityTest.start().getBinding().startSpeechAreaA.performClick();
         Intent asked = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent();
         assertEquals("ja-JP", asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
     }

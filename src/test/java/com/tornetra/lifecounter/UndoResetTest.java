@@ -10,7 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.lz;
+import databinding.ActivityMainBinding;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,48 +20,48 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UndoResetTest {
-    lz views;
+    ActivityMainBinding views;
 
     @Before
     public void setUp() throws Exception {
         Screen.makeRecognitionAvailable();
         views = start().getBinding();
-        views.t.performClick();
+        views.startSpeechAreaA.performClick();
         Screen.say("1000");
-        views.t.performClick();
+        views.startSpeechAreaA.performClick();
         Screen.say("500");
-        Screen.awaitText(views.k, "6500");
+        Screen.awaitText(views.lifeTextA, "6500");
     }
 
     void undo(int button) {
-        views.v.performClick();
+        views.undoButton.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(button).performClick();
     }
 
     @Test
     public void undoTakesBackTheLastChanges() throws Exception {
         undo(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("6500", views.k.getText().toString());
+        assertEquals("6500", views.lifeTextA.getText().toString());
 
         undo(DialogInterface.BUTTON_POSITIVE);
-        Screen.awaitText(views.k, "7000");
-        assertEquals(View.VISIBLE, views.v.getVisibility());
+        Screen.awaitText(views.lifeTextA, "7000");
+        assertEquals(View.VISIBLE, views.undoButton.getVisibility());
         assertEquals("{\"lives\":[7000,8000]}", prefs().getString("defaultLifeData", null));
 
         undo(DialogInterface.BUTTON_POSITIVE);
-        Screen.awaitText(views.k, "8000");
-        assertEquals(View.INVISIBLE, views.v.getVisibility());
+        Screen.awaitText(views.lifeTextA, "8000");
+        assertEquals(View.INVISIBLE, views.undoButton.getVisibility());
     }
 
     @Test
     public void resetPutsBothPlayersBackToTheDefaultLife() throws Exception {
-        views.u.performClick();
+        views.startSpeechAreaB.performClick();
         Screen.say("300");
-        Screen.awaitText(views.l, "7700");
+        Screen.awaitText(views.lifeTextB, "7700");
 
-        views.q.performClick();
-        assertArrayEquals(new String[] {"8000", "8000"}, lives((MainActivity) views.a.getContext()));
-        assertEquals(View.INVISIBLE, views.v.getVisibility());
+        views.resetButton.performClick();
+        assertArrayEquals(new String[] {"8000", "8000"}, lives((MainActivity) views.rootView.getContext()));
+        assertEquals(View.INVISIBLE, views.undoButton.getVisibility());
         assertArrayEquals(new String[] {"8000", "8000"}, lives(start()));
     }
 }
