@@ -1,10 +1,10 @@
 package k7;
 
-import s4.y_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class e_2 {
     /**
      * Marker meaning the lock currently has no owner.
      */
-    public static final y_2 a = new y_2("NO_OWNER", 2);
+    public static final Symbol a = new Symbol("NO_OWNER");
 }

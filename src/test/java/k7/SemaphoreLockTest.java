@@ -12,34 +12,46 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import org.junit.Test;
 
 public class SemaphoreLockTest {
   private final Object[] resumed = new Object[1];
   private final d_2 lock = new d_2(true);
-  private final c_2 waiter = new c_2(lock, new d7.g_2(new Continuation<Object>() {
+  private final c_2 waiter = new c_2(lock, suspended(new Continuation<Object>() {
     @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
     @Override public void resumeWith(Object result) { resumed[0] = result; }
   }));
 
+  /** A cancellable continuation as a suspended coroutine leaves it; delegate gets the resume. */
+  private static CancellableContinuationImpl<Object> suspended(Continuation<Object> delegate) {
+    CancellableContinuationImpl<Object> continuation =
+        new CancellableContinuationImpl<>(delegate, MODE_CANCELLABLE);
+    continuation.getResult();
+    return continuation;
+  }
+
+  private static final int MODE_CANCELLABLE = 1;
+
   @Test
   public void claimedResumeRecordsOwnerThenResumes() {
-    Object token = waiter.j(Unit.INSTANCE, cause -> Unit.INSTANCE);
+    Object token = waiter.tryResume(Unit.INSTANCE, null, cause -> Unit.INSTANCE);
     assertNotNull(token);
     assertNull(d_2.h.get(lock));
-    waiter.l(token);
+    waiter.completeResume(token);
     assertSame(Unit.INSTANCE, resumed[0]);
   }
 
   @Test
   public void cancelMarksRegisteredCellAndBlocksResume() {
     j_2 segment = new j_2(0, null, 0);
-    waiter.a(segment, 3);
+    waiter.invokeOnCancellation(segment, 3);
     CancellationException cause = new CancellationException();
-    assertTrue(waiter.i(cause));
+    assertTrue(waiter.cancel(cause));
     assertSame(i_2.e, segment.cells.get(3));
     assertSame(cause, assertThrows(CancellationException.class, () -> ResultKt.throwOnFailure(resumed[0])));
-    assertNull(waiter.j(Unit.INSTANCE, c -> Unit.INSTANCE));
+    assertNull(waiter.tryResume(Unit.INSTANCE, null, c -> Unit.INSTANCE));
     assertSame(e_2.a, d_2.h.get(lock));
   }
 
@@ -73,13 +85,13 @@ public class SemaphoreLockTest {
     for (Function2 factory : new Function2[] {f_2.A, g_2.A}) {
       j_2 segment = (j_2) factory.invoke(7L, prev);
       assertEquals(7, segment.id);
-      assertSame(prev, segment.prev);
+      assertSame(prev, segment.getPrev());
     }
   }
 
   @Test
   public void markersAndTuningFollowSystemProperties() throws Exception {
-    assertEquals("NO_OWNER", e_2.a.toString());
+    assertEquals("NO_OWNER", e_2.a.symbol);
     assertEquals(100, i_2.a);
     assertEquals(16, i_2.f);
     System.setProperty("kotlinx.coroutines.semaphore.maxSpinCycles", "5");
