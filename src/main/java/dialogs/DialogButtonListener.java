@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import host.BoardHost;
 import kotlin.jvm.functions.Function0;
 
-/** The undo dialog's OK button: runs the host's clear action. */
+/** The undo dialog's OK button: runs the host's undo action. */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final BoardHost host;
@@ -17,6 +17,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ((Function0) host.clearAction).invoke();
+        ((Function0) host.undoAction).invoke();
     }
 }

@@ -11,5 +11,5 @@ public final class BoardHost {
     /** Takes the gain switch's Boolean. */
     public Object toggleCallback;
     /** Takes back the last change. */
-    public Object clearAction;
+    public Object undoAction;
 }

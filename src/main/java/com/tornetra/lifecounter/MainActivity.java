@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import actions.ClearAction;
-import actions.ResetAction;
+import actions.GainModeAction;
+import actions.UndoAction;
 
 import app.lifecounter.board.MenuClickListener;
 import app.lifecounter.board.PlayerPanel;
@@ -76,7 +76,7 @@ import journal.Journal;
 
 import host.BoardHost;
 
-import callbacks.CallbackWrapper;
+import callbacks.UndoButtonUpdater;
 
 import speech.SpeechHandler;
 
@@ -89,7 +89,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import handlers.InterstitialCallback;
-import handlers.MenuOpener;
+import handlers.ResetClickListener;
 
 import model.Player;
 import model.PlayerSide;
@@ -360,7 +360,7 @@ public final class MainActivity extends BaseActivity {
       // No-op placeholders keep the wiring usable while listeners are attached. The real actions
       // replace them once the board is wired.
       wiring.toggleCallback = UnitFunction.BOOLEAN_CALLBACK;
-      wiring.clearAction = UnitAction.FIRST;
+      wiring.undoAction = UnitAction.FIRST;
       ActivityMainBinding views = getBinding();
       wiring.binding = views;
       views.undoButton.setVisibility(View.INVISIBLE);
@@ -374,9 +374,9 @@ public final class MainActivity extends BaseActivity {
           .setOnClickListener(new MenuClickListener(wiring, 3));
       wiring.binding.gainSwitch
           .setOnCheckedChangeListener(new ToggleListener(wiring));
-      wiring.toggleCallback = new ResetAction(1, board);
-      wiring.clearAction = new ClearAction(3, board);
-      board.onChanged = new CallbackWrapper(wiring, 1, board);
+      wiring.toggleCallback = new GainModeAction(1, board);
+      wiring.undoAction = new UndoAction(3, board);
+      board.onChanged = new UndoButtonUpdater(wiring, 1, board);
       SpeechHandler speechHandler = new SpeechHandler(this, board, wiring);
 
       // Panels are built in player-list order, so panels.get(0) belongs to Player1 and get(1) to
@@ -402,7 +402,7 @@ public final class MainActivity extends BaseActivity {
       board.panels = panelMap;
 
       getBinding().resetButton
-          .setOnClickListener(new MenuOpener(0, this));
+          .setOnClickListener(new ResetClickListener(0, this));
       String adUnitId = getString(R.string.main_ad_interstitial_unit_id);
       InterstitialHelper ad = interstitialAd;
       ad.adUnitId = adUnitId;

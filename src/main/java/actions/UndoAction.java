@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The undo dialog's action: takes the journal's last change back. */
-public final class ClearAction extends Lambda implements Function0 {
+public final class UndoAction extends Lambda implements Function0 {
     public final int mode;
     public final Journal journal;
 
-    public ClearAction(int mode, Journal journal) {
+    public UndoAction(int mode, Journal journal) {
         super(0);
         this.mode = mode;
         this.journal = journal;
