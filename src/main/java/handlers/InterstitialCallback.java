@@ -2,7 +2,6 @@ package handlers;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.lifecounter.board.PlayerPanel;
@@ -18,12 +17,13 @@ import model.Player;
  * histories, the journal is emptied and undo hidden, and the lives are shown and saved.
  */
 public final class InterstitialCallback extends Lambda implements Function0 {
-    public final List players;
+    public final List<Player> players;
     public final BoardHost host;
-    public final ArrayList panels;
+    public final List<PlayerPanel> panels;
     public final Journal journal;
 
-    public InterstitialCallback(List players, BoardHost host, ArrayList panels, Journal journal) {
+    public InterstitialCallback(List<Player> players, BoardHost host, List<PlayerPanel> panels,
+            Journal journal) {
         super(0);
         this.players = players;
         this.host = host;
@@ -33,14 +33,14 @@ public final class InterstitialCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        for (Player player : (List<Player>) players) {
+        for (Player player : players) {
             player.life = player.defaultLife;
             player.history.clear();
             if (player.listener != null) {
                 player.listener.onLifeChanged(player);
             }
         }
-        for (PlayerPanel panel : (List<PlayerPanel>) panels) {
+        for (PlayerPanel panel : panels) {
             panel.lifeDisplay.lifeText.setText(String.valueOf(panel.player.life));
         }
         journal.changes.clear();
